@@ -1,0 +1,17 @@
+package com.quavalin.hazukigames.async;
+
+import android.content.Context;
+
+import org.apache.http.client.methods.HttpUriRequest;
+
+public abstract class HttpHandler {
+	
+	public void execute(Context context) {
+		// Each call creates a new task bound to this handler and passes it no string parameters.
+		new AsyncHttpTask(this, context).execute(new String[0]);
+	}
+	
+	public abstract HttpUriRequest getHttpRequestMethod();
+	
+	public abstract void onResponse(String response);
+}

@@ -1,0 +1,153 @@
+package com.quavalin.hazukigames.beans;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
+import com.quavalin.hazukigames.async.R;
+import com.quavalin.hazukigames.components.imhshapes.CircleImageView;
+import com.quavalin.hazukigames.utils.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Generic list row backed by a property map; compoents holds the view ids it fills.
+ */
+public class DataBean implements Adaptable {
+    private Map<String, Object> properties = new HashMap<String, Object>();
+    private Context context;
+    private int layoutId;
+    private String itemType;
+    private int[] compoents;
+    private String mFont;
+
+    public DataBean(Context c, String iType, int _layoutId, String font, int... comps) {
+        context = c;
+        itemType = iType;
+        layoutId = _layoutId;
+        compoents = comps;
+        mFont = font;
+    }
+
+    /**
+     * Merges into the existing properties; keys already present are overwritten.
+     */
+    public void populate(Map<String, Object> map) {
+        properties.putAll(map);
+    }
+
+    public Map<String, Object> getProperties() {
+        return properties;
+    }
+
+    /**
+     * Stores the given map itself, replacing the current one.
+     */
+    public void setProperties(Map<String, Object> properties) {
+        this.properties = properties;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    public int[] getCompoents() {
+        return compoents;
+    }
+
+    public void setCompoents(int[] compoents) {
+        this.compoents = compoents;
+    }
+
+    /**
+     * Any failure during traversal is swallowed, so null means either missing or unreadable.
+     */
+    public Object get(String key) {
+        Object data = null;
+        try {
+            data = Utils.traverse(getProperties(), key);
+
+        } catch (Exception e) {
+        }
+        return data;
+    }
+
+    @Override
+    public View buildView(View convertView, LayoutInflater inflater) {
+        // Inflates with no parent only when there is no recycled row to reuse.
+        if (convertView == null) {
+            convertView = inflater.inflate(getLayoutId(), (ViewGroup) null);
+            return buildAdvancedView(convertView);
+        } else {
+            return buildAdvancedView(convertView);
+        }
+    }
+
+    /**
+     * Only "imageItem" rows are filled; for other item types the view is returned untouched.
+     * compoents[0] must be a TextView and compoents[1] a CircleImageView.
+     */
+    private View buildAdvancedView(final View convertView) {
+        if ("imageItem".equals(itemType)) {
+            if (getProperties().get("string1") != null) {
+                final CircleImageView imageTheme = (CircleImageView) convertView.findViewById(compoents[1]);
+                // Picasso keeps only a weak reference to a Target, so the tag keeps it reachable
+                // until the load ends.
+                imageTheme.setTag(new Target() {
+
+                    @Override
+                    public void onPrepareLoad(Drawable arg0) {
+                        imageTheme.setImageResource(R.drawable.ic_loading);
+
+                    }
+
+                    @Override
+                    public void onBitmapLoaded(Bitmap arg0, Picasso.LoadedFrom arg1) {
+                        imageTheme.setImageBitmap(arg0);
+
+                    }
+
+                    @Override
+                    public void onBitmapFailed(Drawable arg0) {
+                        imageTheme.setImageResource(R.drawable.ic_loading);
+
+                    }
+                });
+                try {
+                    Picasso.with(context).cancelRequest((Target) imageTheme.getTag());
+                    Picasso.with(context).load((String) getProperties().get("string1")).into((Target) imageTheme.getTag());
+                } catch (Exception e) {
+                    imageTheme.setImageResource(R.drawable.ic_loading);
+                }
+            }
+            TextView textView = (TextView) convertView.findViewById(compoents[0]);
+            Typeface TfACE = Utils.getTypeFace(context, mFont);
+            textView.setTypeface(TfACE);
+            String levelName = (String) getProperties().get("level_name");
+            // A row without "level_name" is disabled.
+            if (levelName != null) {
+                textView.setText(levelName);
+            } else {
+                convertView.setEnabled(false);
+            }
+        }
+        return convertView;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return layoutId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.quavalin.hazukigames.beans;
+
+public class UserLevelData {
+}

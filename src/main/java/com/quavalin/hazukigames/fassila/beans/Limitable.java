@@ -1,0 +1,7 @@
+package com.quavalin.hazukigames.fassila.beans;
+
+public interface Limitable {
+
+    public void notifyMe();
+
+}

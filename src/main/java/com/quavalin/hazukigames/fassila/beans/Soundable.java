@@ -1,0 +1,6 @@
+package com.quavalin.hazukigames.fassila.beans;
+
+public interface Soundable {
+
+    public void soundReady();
+}

@@ -1,0 +1,85 @@
+package com.quavalin.hazukigames.fassila.utils;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.quavalin.hazukigames.async.R;
+import com.quavalin.hazukigames.fassila.beans.Limitable;
+
+import java.util.TimerTask;
+
+/**
+ * Counts down once per timer run and calls limiter.notifyMe exactly once after the count reaches
+ * zero.
+ */
+public class CounterTask extends TimerTask {
+
+	int numWarningBeeps;
+    private Limitable limiter;
+    private Activity activity;
+    private TextView textView;
+
+    public void setNumWarningBeeps(int n) {
+		numWarningBeeps = n;
+	}
+	
+	public int getNumWarningBeeps() {
+		return numWarningBeeps;
+	}
+	
+    /**
+     * The activity must implement Limitable, or the cast throws ClassCastException.
+     */
+    public CounterTask(Activity activity) {
+        this.limiter = (Limitable) activity;
+        this.activity = activity;
+    }
+    
+    public CounterTask(Activity activity, TextView textView, String trackMaxTime) {
+        this.limiter = (Limitable) activity;
+        this.activity = activity;
+        this.textView = textView;
+        if (trackMaxTime != null) {
+        	// trackMaxTime must be an integer string, or valueOf throws. A null value falls back
+        	// to 30.
+        	numWarningBeeps = Integer.valueOf(trackMaxTime);
+        } else {
+        	numWarningBeeps = 30;
+        }
+    }
+    
+	@Override
+	public void run() {
+		// The decrement happens on the timer thread, but the label updates on the UI thread. The
+		// runnable reads the field when it runs, so it may show a later value.
+		if (numWarningBeeps > 0) {
+			numWarningBeeps--;
+
+			activity.runOnUiThread(new Runnable() {
+
+				@Override
+				public void run() {
+					// Text turns orange at 10 and red at 5.
+					if (textView != null && numWarningBeeps == 10) {
+						textView.setTextColor(activity.getResources().getColor(R.color.orange));
+					} else if (textView != null && numWarningBeeps == 5) {
+						textView.setTextColor(activity.getResources().getColor(R.color.red));
+					}
+					if (textView != null) {
+						textView.setText(activity.getString(com.quavalin.hazukigames.fassila.ui.R.string.clockIcon) + " " + numWarningBeeps);
+					}
+				}
+				
+			});
+			
+		} else if (numWarningBeeps == 0) {
+			// Setting -1 makes notifyMe fire once. Starting from 30, runs 1 to 30 count down and
+			// run 31 notifies; later runs do nothing.
+			numWarningBeeps = -1;
+			if (limiter != null) {
+				limiter.notifyMe();
+			}
+		}
+	}
+	
+}

@@ -1,0 +1,7 @@
+package com.quavalin.hazukigames.fassila.utils;
+
+/**
+ * Declares no fields or methods.
+ */
+public class TaskUtils {
+}
