@@ -31,6 +31,7 @@ import com.quavalin.hazukigames.beans.GenericAdapter;
 import com.quavalin.hazukigames.components.Crouton;
 import com.quavalin.hazukigames.components.Style;
 import com.quavalin.hazukigames.components.loading.newton.NewtonCradleLoading;
+import com.quavalin.hazukigames.fassila.utils.AppInfo;
 import com.quavalin.hazukigames.utils.NetworkUtils;
 import com.quavalin.hazukigames.utils.SharedPrefsUtils;
 import com.quavalin.hazukigames.utils.Utils;
@@ -189,7 +190,7 @@ public class ThemeActivity extends Activity implements GameEssential, EndPoints,
 
 	        @Override
 	        public HttpUriRequest getHttpRequestMethod() {
-	        	HttpGet httpGet = new HttpGet("http://api.example/api.php/" + beans
+	        	HttpGet httpGet = new HttpGet(AppInfo.HOST + beans
 	        			+ "?transform=1&filter=string2,eq,1&order=id,desc");
 	        	// The package name is sent as the "hash" header on every request.
 	        	httpGet.addHeader("hash", context.getPackageName());
