@@ -4,7 +4,7 @@
  * any track, launches the launcher activity that the manifest names, then lets the app run its own
  * course for about 10 seconds of app time: each activity that the app starts is launched in turn,
  * the main looper's clock advances, and each screen is drawn as a display would draw it. It prints
- * each screen's activity and texts, and renders each screen to target/screens/<Activity>.png. It
+ * each screen's activity and its texts whenever they change, and renders each screen to target/screens/<Activity>.png. It
  * clicks nothing. Run with: mvn -q test -Dtest=AppStart
  */
 package stubs.host;
@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -43,19 +44,27 @@ import stubs.server.GameServer;
 public class AppStart {
 
     private static final long RUN_MS = 10000;
-    private static final long FRAME_MS = 50;
+    private static final long FRAME_MS = 16;
 
     @Test
     public void start() throws Exception {
         GameServer.shared();
+        // Animation frames wait for the clock, as on a device.
+        ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(30000, 100));
 
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = launch(intent);
+        List<String> shown = new ArrayList<>();
         for (long time = 0; time < RUN_MS; time += FRAME_MS) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(FRAME_MS));
             draw(activity);
+            List<String> texts = texts(activity);
+            if (!texts.equals(shown)) {
+                System.out.println("   " + activity.getClass().getSimpleName() + " shows: " + texts);
+                shown = texts;
+            }
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) {
                 report(activity);
@@ -79,15 +88,18 @@ public class AppStart {
     }
 
     private void report(Activity activity) throws Exception {
-        List<String> texts = new ArrayList<>();
-        collectTexts(activity.getWindow().getDecorView(), texts);
-        System.out.println("== " + activity.getClass().getSimpleName() + " shows: " + texts);
         File file = new File("target/screens/" + activity.getClass().getSimpleName() + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             draw(activity).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   rendered to " + file);
+    }
+
+    private List<String> texts(Activity activity) {
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        return texts;
     }
 
     private void collectTexts(View view, List<String> texts) {

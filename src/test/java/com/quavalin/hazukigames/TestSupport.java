@@ -19,6 +19,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -31,20 +32,20 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the game-server stand-in (pointing the app at it) and gives every track media info. */
+    /**
+     * Starts the game-server stand-in (pointing the app at it), gives every track media info, and
+     * has animation frames wait for the clock as on a device.
+     */
     public static GameServer host() {
+        ShadowChoreographer.setPaused(true);
         ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(30000, 0));
         GameServer server = GameServer.shared();
         server.clearRequests();
         return server;
     }
 
-    /**
-     * Creates, starts and resumes the activity as the app would start it. It is not made visible:
-     * Robolectric's visible() runs the main looper's clock on while animations run.
-     */
     public static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).create().start().postCreate(null).resume().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     public static void goOffline() {
@@ -53,8 +54,12 @@ public final class TestSupport {
         shadowOf(cm).setActiveNetworkInfo(null);
     }
 
+    /** Advances the main looper's clock a frame at a time, so that tasks run at their own times. */
     public static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        for (long step; millis > 0; millis -= step) {
+            step = Math.min(millis, 16);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
+        }
     }
 
     /** Advances the main looper until the condition holds, failing after 10 s of real time. */

@@ -135,9 +135,10 @@ public class AppJobsTest {
     }
 
     @Test
-    public void rankingOpensLeaderboardsWhenSignedIn() {
-        MainMenuActivity menu = mainMenu();
-        idleFor(100);
+    public void rankingOpensLeaderboardsWhenSignedIn() throws Exception {
+        final MainMenuActivity menu = mainMenu();
+        idleUntil(() -> texts(menu).contains(menu.getString(R.string.gplusIcon) + " "
+                + menu.getString(R.string.connected_to_gplus)));
         click(menu, R.id.lineOneContainer, 1);
 
         ShadowActivity.IntentForResult started = shadowOf(menu).getNextStartedActivityForResult();
