@@ -4,8 +4,8 @@
  * any track, launches the launcher activity that the manifest names, then lets the app run its own
  * course for about 10 seconds of app time: each activity that the app starts is launched in turn,
  * the main looper's clock advances, and each screen is drawn as a display would draw it. It prints
- * each screen's activity and its texts whenever they change, and renders each screen to target/screens/<Activity>.png. It
- * clicks nothing. Run with: mvn -q test -Dtest=AppStart
+ * each screen's activity and its texts whenever they change, and renders each screen to
+ * target/screens/<Activity>.png. It clicks nothing. Run with: mvn -q test -Dtest=AppStart
  */
 package stubs.host;
 
