@@ -6,8 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.view.animation.LinearInterpolator;
 import android.widget.RelativeLayout;
+
+import com.quavalin.hazukigames.utils.MyAnimator;
 
 /**
  * A RelativeLayout that draws rings growing from its centre and fading, behind its children.
@@ -41,18 +42,13 @@ public class RippleBackground extends RelativeLayout {
         if (animator != null && animator.isRunning()) {
             return;
         }
-        animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(DURATION);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator = MyAnimator.repeat(1f, DURATION, new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 phase = (Float) animation.getAnimatedValue();
                 invalidate();
             }
         });
-        animator.start();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package com.quavalin.hazukigames.utils;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
 
 import com.quavalin.hazukigames.async.R;
 
@@ -20,5 +22,18 @@ public class MyAnimator {
 				view.startAnimation(slideAnimation);
 			}
 		}); 
+	}
+
+	/**
+	 * Starts an animator that runs linearly from 0 to the given value, over and over.
+	 */
+	public static ValueAnimator repeat(float to, long duration, ValueAnimator.AnimatorUpdateListener listener) {
+		ValueAnimator animator = ValueAnimator.ofFloat(0f, to);
+		animator.setDuration(duration);
+		animator.setRepeatCount(ValueAnimator.INFINITE);
+		animator.setInterpolator(new LinearInterpolator());
+		animator.addUpdateListener(listener);
+		animator.start();
+		return animator;
 	}
 }

@@ -7,7 +7,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
+
+import com.quavalin.hazukigames.utils.MyAnimator;
 
 /**
  * Five balls in a row hanging from strings; the left one swings out and back, then the right
@@ -46,18 +47,13 @@ public class NewtonCradleLoading extends View {
         if (animator != null && animator.isRunning()) {
             return;
         }
-        animator = ValueAnimator.ofFloat(0f, 1f);
-        animator.setDuration(1200);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator = MyAnimator.repeat(1f, 1200, new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 phase = (Float) animation.getAnimatedValue();
                 invalidate();
             }
         });
-        animator.start();
     }
 
     @Override

@@ -8,7 +8,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.animation.LinearInterpolator;
+
+import com.quavalin.hazukigames.utils.MyAnimator;
 
 /**
  * A turning arc, drawn once start() is called.
@@ -44,18 +45,13 @@ public class RotateLoading extends View {
         if (animator != null && animator.isRunning()) {
             return;
         }
-        animator = ValueAnimator.ofFloat(0f, 360f);
-        animator.setDuration(1000);
-        animator.setRepeatCount(ValueAnimator.INFINITE);
-        animator.setInterpolator(new LinearInterpolator());
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator = MyAnimator.repeat(360f, 1000, new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 angle = (Float) animation.getAnimatedValue();
                 invalidate();
             }
         });
-        animator.start();
     }
 
     @Override
