@@ -110,14 +110,15 @@ public class LibraryTest {
     @Test
     public void adapterFilterKeepsRowsContainingTheTextIgnoringCase() throws Exception {
         List<FilteredAdaptable> items = new ArrayList<FilteredAdaptable>(Arrays.asList(
-                new Item("Catalog"), new Item("dog", "Bobcat"), new Item("bird")));
+                new Item("Catalog"), new Item("dog", "Bobcat"), new Item("bird"), new Item("Cat", "cattle")));
         final FilteredGenericAdapter adapter = new FilteredGenericAdapter(items, RuntimeEnvironment.getApplication());
 
         adapter.getFilter().filter("CAT");
-        idleUntil(() -> adapter.getCount() == 2);
-        assertEquals(items.get(1), adapter.getItem(1));
-        adapter.getFilter().filter("");
         idleUntil(() -> adapter.getCount() == 3);
+        assertEquals(items.get(1), adapter.getItem(1));
+        assertEquals(items.get(3), adapter.getItem(2));
+        adapter.getFilter().filter("");
+        idleUntil(() -> adapter.getCount() == 4);
     }
 
     @Test

@@ -99,6 +99,7 @@ public class FilteredGenericAdapter extends BaseAdapter implements Filterable {
                             // constraint.
                             if (element.toLowerCase().contains(constraint.toString())) {
                                 FilteredArrList.add(items.get(i));
+                                break;
                             }
 
                         }
