@@ -271,20 +271,6 @@ public class GameActivity extends Activity implements GameEssential, EndPoints, 
 		AdsUtils.showIntertetial(interstitial);
 	}
 
-	/**
-	 * GameEssential's genres each have a leaderboard; any other genre, or none, counts as mixte.
-	 */
-	private int detectLeaderBoard(String genre) {
-		if (CHARKI.equalsIgnoreCase(genre)) {
-			return R.string.leader_charki;
-		} else if (RAY.equalsIgnoreCase(genre)) {
-			return R.string.leader_ray;
-		} else if (GHARBI.equalsIgnoreCase(genre)) {
-			return R.string.leader_gharbi;
-		}
-		return R.string.leader_mixte;
-	}
-
 	class ResponseSelectedListener implements AdapterView.OnItemClickListener {
 
 		@Override
@@ -297,7 +283,8 @@ public class GameActivity extends Activity implements GameEssential, EndPoints, 
 						Mapping.getTrueMessage(String.valueOf(Utils.RandNum(1, 6))), false,
 						Mapping.getTrueIcon(String.valueOf(Utils.RandNum(1, 4)), context));
 				if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
-					GPlayUtils.updateLeaderboards(mGoogleApiClient, getString(detectLeaderBoard(levelType)), score);
+					int leaderBoard = levelType != null ? ThemeActivity.leaderBoardOf(levelType) : R.string.leader_mixte;
+					GPlayUtils.updateLeaderboards(mGoogleApiClient, getString(leaderBoard), score);
 				}
 			} else {
 				Utils.dialog(GameActivity.this,

@@ -268,15 +268,22 @@ public class ThemeActivity extends Activity implements GameEssential, EndPoints,
 	 */
 	private void detectLeaderBoard(String levelType) {
 		if (levelType != null) {
-			if (levelType.toLowerCase().equals("charki")) {
-				leaderBoardId = R.string.leader_charki;
-			} else if (levelType.toLowerCase().equals("ray")){
-				leaderBoardId = R.string.leader_ray;
-			} else if (levelType.toLowerCase().equals("gharbi")) {
-				leaderBoardId = R.string.leader_gharbi;
-			} else {
-				leaderBoardId = R.string.leader_mixte;
-			}
+			leaderBoardId = leaderBoardOf(levelType);
+		}
+	}
+
+	/**
+	 * The leaderboard of a non-null level type; GameActivity asks it too.
+	 */
+	static int leaderBoardOf(String levelType) {
+		if (levelType.toLowerCase().equals("charki")) {
+			return R.string.leader_charki;
+		} else if (levelType.toLowerCase().equals("ray")){
+			return R.string.leader_ray;
+		} else if (levelType.toLowerCase().equals("gharbi")) {
+			return R.string.leader_gharbi;
+		} else {
+			return R.string.leader_mixte;
 		}
 	}
 	
