@@ -2,7 +2,8 @@
  * A plain stand-in for the game's REST server (AppInfo.HOST), written for this project.
  * It serves a small data file (game-data.json, next to this class) on this machine's
  * loopback, in the same answer form as the real server, plus a placeholder level image
- * and a short silent WAV for each track.
+ * and a short silent WAV for each track. A test may have the next table request answered
+ * with a body of its own (answerNextWith), as a server's error object.
  */
 package stubs.server;
 
@@ -40,6 +41,7 @@ public final class GameServer {
     private final byte[] png;
     private final byte[] wav = silentWav(8000, 1600);
     private final List<String> requests = new ArrayList<>();
+    private volatile String nextAnswer;
 
     /** Starts the one server for this JVM on first call and sets "api.host" to its base URL. */
     public static synchronized GameServer shared() {
@@ -95,6 +97,11 @@ public final class GameServer {
         }
     }
 
+    /** Has the next table request answered (200) with this body, such as an error object. */
+    public void answerNextWith(String body) {
+        nextAnswer = body;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
@@ -110,7 +117,9 @@ public final class GameServer {
                 synchronized (requests) {
                     requests.add(path + (query == null ? "" : "?" + decode(query)));
                 }
-                byte[] body = answer(rest, query);
+                String next = nextAnswer;
+                nextAnswer = null;
+                byte[] body = next != null ? next.getBytes(StandardCharsets.UTF_8) : answer(rest, query);
                 if (body == null) {
                     send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {

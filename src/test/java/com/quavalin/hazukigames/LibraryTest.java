@@ -8,11 +8,18 @@ import static com.quavalin.hazukigames.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.quavalin.hazukigames.async.HttpHandler;
@@ -39,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
@@ -133,6 +141,45 @@ public class LibraryTest {
         assertEquals("Zina", bean.get("tracks[0].title"));
         assertNull(bean.get("tracks[3].title"));
         assertNull(bean.get("id.more"));
+    }
+
+    private View bind(Activity activity, String image, String name, View recycled) {
+        DataBean bean = new DataBean(activity, "imageItem", R.layout.list_item_theme, "arabic8.ttf", R.id.themeTxtUI, R.id.imageTheme);
+        Map<String, Object> row = new HashMap<String, Object>();
+        row.put("string1", image);
+        row.put("level_name", name);
+        bean.populate(row);
+        return bean.buildView(recycled, activity.getLayoutInflater());
+    }
+
+    private static Drawable imageOf(View row) {
+        return ((ImageView) row.findViewById(R.id.imageTheme)).getDrawable();
+    }
+
+    @Test
+    public void dataBeanRebindsARecycledRowWithItsNewItemOnly() throws Exception {
+        Activity activity = launch(Activity.class, null);
+        String images = host().base() + "images/";
+        final View row = bind(activity, images + "recycled-b.png", "B", null);
+        final Drawable loading = imageOf(row);
+        idleUntil(() -> imageOf(row) != loading);
+        Bitmap b = ((BitmapDrawable) imageOf(row)).getBitmap();
+        // Picasso's dispatcher waits, so that the next load is still in flight when the row is rebound.
+        Looper dispatcher = null;
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            dispatcher = looper.getThread().getName().endsWith("Dispatcher") ? looper : dispatcher;
+        }
+        shadowOf(dispatcher).pause();
+
+        bind(activity, images + "recycled-a.png", null, row);
+        assertFalse(row.isEnabled());
+        final View other = bind(activity, images + "recycled-a.png", "A", null);
+        final Drawable otherLoading = imageOf(other);
+        bind(activity, images + "recycled-b.png", "B", row);
+        assertTrue(row.isEnabled());
+        shadowOf(dispatcher).unPause();
+        idleUntil(() -> imageOf(other) != otherLoading);
+        assertSame(b, ((BitmapDrawable) imageOf(row)).getBitmap());
     }
 
     private String[] fetch(final String request) throws Exception {

@@ -101,8 +101,10 @@ public class DataBean implements Adaptable {
      */
     private View buildAdvancedView(final View convertView) {
         if ("imageItem".equals(itemType)) {
+            final CircleImageView imageTheme = (CircleImageView) convertView.findViewById(compoents[1]);
+            // A recycled row may still be loading its previous item's image; its Target is the tag.
+            Picasso.with(context).cancelRequest((Target) imageTheme.getTag());
             if (getProperties().get("string1") != null) {
-                final CircleImageView imageTheme = (CircleImageView) convertView.findViewById(compoents[1]);
                 // Picasso keeps only a weak reference to a Target, so the tag keeps it reachable
                 // until the load ends.
                 imageTheme.setTag(new Target() {
@@ -126,7 +128,6 @@ public class DataBean implements Adaptable {
                     }
                 });
                 try {
-                    Picasso.with(context).cancelRequest((Target) imageTheme.getTag());
                     Picasso.with(context).load((String) getProperties().get("string1")).into((Target) imageTheme.getTag());
                 } catch (Exception e) {
                     imageTheme.setImageResource(R.drawable.ic_loading);
@@ -136,9 +137,10 @@ public class DataBean implements Adaptable {
             Typeface TfACE = Utils.getTypeFace(context, mFont);
             textView.setTypeface(TfACE);
             String levelName = (String) getProperties().get("level_name");
-            // A row without "level_name" is disabled.
+            // A row without "level_name" is disabled; a recycled row is enabled again for one with it.
             if (levelName != null) {
                 textView.setText(levelName);
+                convertView.setEnabled(true);
             } else {
                 convertView.setEnabled(false);
             }

@@ -83,7 +83,10 @@ public class Utils {
 	
 	public static String stringBetween(String text, String del1, String del2){
 		// Text after the first del1 up to the next del2: ("k=<v>;", "<", ">") gives "v". A missing
-		// del2 makes substring throw.
+		// del1 or del2 throws.
+		if (text.indexOf(del1) < 0) {
+			throw new StringIndexOutOfBoundsException(del1 + " not found");
+		}
 		String result=text.substring(text.indexOf(del1)+del1.length(), text.length());
 		return result.substring(0, result.indexOf(del2));
 	}
@@ -159,10 +162,10 @@ public class Utils {
 		return retMap;
 	}
 	public static ImageView getImageViewInstance(Context context){
-		// One ImageView is cached for the process, built with the first caller's context; later
-		// contexts are ignored.
+		// One ImageView is cached for the process, built with the application context of the first
+		// caller, so that no activity is kept; later contexts are ignored.
 		if( iView == null ){
-			iView = new ImageView(context);
+			iView = new ImageView(context.getApplicationContext());
 		}
 		return iView;
 	}
@@ -274,7 +277,7 @@ public class Utils {
 		// and ".5" do not. Null gives false.
 		String regex1Str = "[0-9]{1,13}(\\.[0-9]*)?";
 		// Exponent form such as "1.5E10"; lowercase 'e' fails.
-		String regex2Str = "[0-9]+[.]*[0-9]*[E(1)][0-9]+";
+		String regex2Str = "[0-9]+[.]?[0-9]*E[0-9]+";
 		if (number != null) 
 		{
 			if(number.toString().trim().matches(regex1Str) || number.toString().trim().matches(regex2Str))

@@ -298,6 +298,10 @@ public class MainMenuActivity extends Activity implements GoogleApiClient.Connec
 
     @Override
     protected void onStop() {
+        // Pairs with the connect in onStart.
+        if(mGoogleApiClient !=null && mGoogleApiClient.isConnected()) {
+            mGoogleApiClient.disconnect();
+        }
         super.onStop();
     }
 

@@ -56,4 +56,11 @@ public class SplashActivity extends Activity{
         // thread, so the runnable runs there too.
         handler.postDelayed(runnable, SPLASH_DISPLAY_LENGTH);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the delay passed (Back, for one): the main menu is not opened.
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
 }

@@ -207,13 +207,13 @@ public class ThemeActivity extends Activity implements GameEssential, EndPoints,
 	        		Gson gson = new Gson();
 	        		Map mmap = null;
 	        		try {
-	        			// Malformed JSON is caught and handled like a null map: the activity
-	        			// finishes.
+	        			// Malformed JSON is caught and handled like a null map, or one without the
+	        			// first table's list: the activity finishes.
 	        			mmap = gson.fromJson(result, Map.class);
 	        		} catch (Exception e) {
 	        			exception = true;
 	        		}
-	        		if (!exception && mmap != null) {
+	        		if (!exception && mmap != null && mmap.get(beans.split(",")[0]) instanceof List) {
 	        			List<Map> dataMap = (List)mmap.get(beans.split(",")[0]);
 			            for (Map<String, Object> map : dataMap) {
 			            	DataBean dbean = new DataBean(context, "imageItem", R.layout.list_item_theme, 

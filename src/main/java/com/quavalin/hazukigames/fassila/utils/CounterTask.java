@@ -51,22 +51,23 @@ public class CounterTask extends TimerTask {
 	@Override
 	public void run() {
 		// The decrement happens on the timer thread, but the label updates on the UI thread. The
-		// runnable reads the field when it runs, so it may show a later value.
+		// runnable shows the count of its own run, even when it runs late.
 		if (numWarningBeeps > 0) {
 			numWarningBeeps--;
+			final int left = numWarningBeeps;
 
 			activity.runOnUiThread(new Runnable() {
 
 				@Override
 				public void run() {
 					// Text turns orange at 10 and red at 5.
-					if (textView != null && numWarningBeeps == 10) {
+					if (textView != null && left == 10) {
 						textView.setTextColor(activity.getResources().getColor(R.color.orange));
-					} else if (textView != null && numWarningBeeps == 5) {
+					} else if (textView != null && left == 5) {
 						textView.setTextColor(activity.getResources().getColor(R.color.red));
 					}
 					if (textView != null) {
-						textView.setText(activity.getString(com.quavalin.hazukigames.fassila.ui.R.string.clockIcon) + " " + numWarningBeeps);
+						textView.setText(activity.getString(com.quavalin.hazukigames.fassila.ui.R.string.clockIcon) + " " + left);
 					}
 				}
 				

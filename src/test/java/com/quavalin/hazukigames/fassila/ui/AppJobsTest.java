@@ -23,6 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.quavalin.hazukigames.beans.DataBean;
 import com.quavalin.hazukigames.components.CircleButton;
 import com.quavalin.hazukigames.components.Crouton;
@@ -31,9 +32,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.server.GameServer;
 
@@ -55,7 +59,7 @@ public class AppJobsTest {
     }
 
     @Test
-    public void launcherShowsSplashThenOpensMainMenuAfterFiveSeconds() {
+    public void launcherShowsSplashThenOpensMainMenuAfterFiveSecondsUnlessLeft() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         Activity splash = launch(SplashActivity.class, launch);
@@ -66,6 +70,12 @@ public class AppJobsTest {
         assertEquals(MainMenuActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        idleFor(5100);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     private MainMenuActivity mainMenu() {
@@ -147,6 +157,17 @@ public class AppJobsTest {
     }
 
     @Test
+    public void mainMenuIsSignedInOnlyWhileStarted() {
+        ActivityController<MainMenuActivity> menu = Robolectric.buildActivity(MainMenuActivity.class).setup();
+        GoogleApiClient client = ReflectionHelpers.getField(menu.get(), "mGoogleApiClient");
+        assertTrue(client.isConnected());
+        menu.pause().stop();
+        assertFalse(client.isConnected());
+        menu.start();
+        assertTrue(client.isConnected());
+    }
+
+    @Test
     public void rankingOfflineStartsConnectAndAlerts() throws Exception {
         goOffline();
         final MainMenuActivity menu = mainMenu();
@@ -166,6 +187,14 @@ public class AppJobsTest {
         ListView list = themeList(themes);
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("mixte", ((DataBean) list.getAdapter().getItem(0)).get("level_type"));
+    }
+
+    @Test
+    public void themesCloseOnAnAnswerWithoutTheirTable() throws Exception {
+        server.answerNextWith("{\"error\":{\"code\":1,\"message\":\"Unknown table\"}}");
+        final ThemeActivity themes = launch(ThemeActivity.class, null);
+        idleUntil(() -> themes.isFinishing());
+        assertNull(themes.findViewById(R.id.newton_cradle_loading));
     }
 
     @Test
