@@ -19,21 +19,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Generic list row backed by a property map; compoents holds the view ids it fills.
+ * Generic list row backed by a property map; components holds the view ids it fills.
  */
 public class DataBean implements Adaptable {
     private Map<String, Object> properties = new HashMap<String, Object>();
     private Context context;
     private int layoutId;
     private String itemType;
-    private int[] compoents;
+    private int[] components;
     private String mFont;
 
     public DataBean(Context c, String iType, int _layoutId, String font, int... comps) {
         context = c;
         itemType = iType;
         layoutId = _layoutId;
-        compoents = comps;
+        components = comps;
         mFont = font;
     }
 
@@ -63,12 +63,12 @@ public class DataBean implements Adaptable {
         this.itemType = itemType;
     }
 
-    public int[] getCompoents() {
-        return compoents;
+    public int[] getComponents() {
+        return components;
     }
 
-    public void setCompoents(int[] compoents) {
-        this.compoents = compoents;
+    public void setComponents(int[] components) {
+        this.components = components;
     }
 
     /**
@@ -97,11 +97,11 @@ public class DataBean implements Adaptable {
 
     /**
      * Only "imageItem" rows are filled; for other item types the view is returned untouched.
-     * compoents[0] must be a TextView and compoents[1] a CircleImageView.
+     * components[0] must be a TextView and components[1] a CircleImageView.
      */
     private View buildAdvancedView(final View convertView) {
         if ("imageItem".equals(itemType)) {
-            final CircleImageView imageTheme = (CircleImageView) convertView.findViewById(compoents[1]);
+            final CircleImageView imageTheme = (CircleImageView) convertView.findViewById(components[1]);
             // A recycled row may still be loading its previous item's image; its Target is the tag.
             Picasso.with(context).cancelRequest((Target) imageTheme.getTag());
             if (getProperties().get("string1") != null) {
@@ -110,19 +110,19 @@ public class DataBean implements Adaptable {
                 imageTheme.setTag(new Target() {
 
                     @Override
-                    public void onPrepareLoad(Drawable arg0) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                         imageTheme.setImageResource(R.drawable.ic_loading);
 
                     }
 
                     @Override
-                    public void onBitmapLoaded(Bitmap arg0, Picasso.LoadedFrom arg1) {
-                        imageTheme.setImageBitmap(arg0);
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                        imageTheme.setImageBitmap(bitmap);
 
                     }
 
                     @Override
-                    public void onBitmapFailed(Drawable arg0) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
                         imageTheme.setImageResource(R.drawable.ic_loading);
 
                     }
@@ -133,7 +133,7 @@ public class DataBean implements Adaptable {
                     imageTheme.setImageResource(R.drawable.ic_loading);
                 }
             }
-            TextView textView = (TextView) convertView.findViewById(compoents[0]);
+            TextView textView = (TextView) convertView.findViewById(components[0]);
             Typeface TfACE = Utils.getTypeFace(context, mFont);
             textView.setTypeface(TfACE);
             String levelName = (String) getProperties().get("level_name");

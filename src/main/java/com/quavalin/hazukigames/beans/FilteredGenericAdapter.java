@@ -45,7 +45,7 @@ public class FilteredGenericAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
     }
 
@@ -69,7 +69,7 @@ public class FilteredGenericAdapter extends BaseAdapter implements Filterable {
             protected FilterResults performFiltering(CharSequence constraint) {
 
                 FilterResults results = new FilterResults();
-                ArrayList<FilteredAdaptable> FilteredArrList = new ArrayList<FilteredAdaptable>();
+                ArrayList<FilteredAdaptable> filteredArrList = new ArrayList<FilteredAdaptable>();
 
                 if (mOriginalValues == null) {
                     mOriginalValues = new ArrayList<FilteredAdaptable>(mDisplayedValues); // saves the original data in mOriginalValues
@@ -79,7 +79,7 @@ public class FilteredGenericAdapter extends BaseAdapter implements Filterable {
                  * *
                  * If constraint(CharSequence that is received) is null or empty returns
                  * all items, else does the Filtering
-                 * and returns FilteredArrList(Filtered)
+                 * and returns filteredArrList(Filtered)
                  *
                  ********/
                 if (constraint == null || constraint.length() == 0) {
@@ -93,19 +93,19 @@ public class FilteredGenericAdapter extends BaseAdapter implements Filterable {
                     // matches "Catalog".
                     constraint = constraint.toString().toLowerCase();
                     for (int i = 0; i < items.size(); i++) {
-                        String[] bean = items.get(i).getFilters();
-                        for (String element : bean) {
+                        String[] filters = items.get(i).getFilters();
+                        for (String element : filters) {
                             // Substring match, so an empty filter string only matches an empty
                             // constraint.
                             if (element.toLowerCase().contains(constraint.toString())) {
-                                FilteredArrList.add(items.get(i));
+                                filteredArrList.add(items.get(i));
                                 break;
                             }
 
                         }
                     }
-                    results.count = FilteredArrList.size();
-                    results.values = FilteredArrList;
+                    results.count = filteredArrList.size();
+                    results.values = filteredArrList;
                 }
                 return results;
             }

@@ -77,7 +77,7 @@ public class Utils {
 			clipboard.setPrimaryClip(clip);
 		} 
 	}
-	public static String x(Context context){
+	public static String getPackageName(Context context){
 		return context.getPackageName();
 	}
 	
@@ -270,7 +270,7 @@ public class Utils {
 		}
 		return list;
 	}
-	public static boolean isNmber(String number) 
+	public static boolean isNumber(String number) 
 	{
 		boolean flag = true;
 		// Up to 13 integer digits, optional fraction, after trimming; "12.5" and "12." pass, "-1"
@@ -379,7 +379,7 @@ public class Utils {
 	 * @param drawable
 	 * @return 
 	 */
-		public static Bitmap bitmapToDrawable(Drawable drawable, final int widthPixels, final int heightPixels) {
+		public static Bitmap drawableToBitmap(Drawable drawable, final int widthPixels, final int heightPixels) {
 		    Bitmap mutableBitmap = Bitmap.createBitmap(widthPixels, heightPixels, Bitmap.Config.ARGB_8888);
 		    Canvas canvas = new Canvas(mutableBitmap);
 		    drawable.setBounds(0, 0, widthPixels, heightPixels);

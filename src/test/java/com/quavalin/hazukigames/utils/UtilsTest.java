@@ -84,10 +84,10 @@ public class UtilsTest {
     @Test
     public void isNmberAcceptsPlainAndExponentNumbersOnly() {
         for (String number : new String[] {"12", " 12.5 ", "12.", "1234567890123", "1.5E10"}) {
-            assertTrue(number, Utils.isNmber(number));
+            assertTrue(number, Utils.isNumber(number));
         }
         for (String number : new String[] {null, "-1", ".5", "1.5e10", "abc", ""}) {
-            assertFalse(number, Utils.isNmber(number));
+            assertFalse(number, Utils.isNumber(number));
         }
     }
 

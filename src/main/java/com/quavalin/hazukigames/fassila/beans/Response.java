@@ -120,8 +120,8 @@ public class Response implements Adaptable {
         if (set == null || set.split(";") == null || set.split(";").length <= 0) {
             return false;
         }
-        for (String elemnt : set.split(";")) {
-            if (elemnt != null && elementToCheck != null && elemnt.toLowerCase().equals(elementToCheck.toLowerCase())) {
+        for (String element : set.split(";")) {
+            if (element != null && elementToCheck != null && element.toLowerCase().equals(elementToCheck.toLowerCase())) {
                 return true;
             }
 
@@ -134,11 +134,11 @@ public class Response implements Adaptable {
         if (set == null || set.split(";") == null || set.split(";").length <= 0) {
             return false;
         }
-        for (String elemnt : set.split(";")) {
+        for (String element : set.split(";")) {
             // Distance below 3 allows up to two edits; for example "kitab" vs "ktaab" (distance 2)
             // passes. The null checks matter because getLevenshteinDistance rejects null
             // arguments.
-            if (elemnt != null && elementToCheck != null && StringUtils.getLevenshteinDistance(elemnt.toLowerCase(), elementToCheck.toLowerCase()) < 3) {
+            if (element != null && elementToCheck != null && StringUtils.getLevenshteinDistance(element.toLowerCase(), elementToCheck.toLowerCase()) < 3) {
                 return true;
             }
         }

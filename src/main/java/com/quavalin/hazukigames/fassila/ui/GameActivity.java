@@ -87,7 +87,7 @@ public class GameActivity extends Activity implements GameEssential, EndPoints, 
 		if (NetworkUtils.isOnline(context)) {
 			get("game_data");
 			initGoogleApi();
-			interstitial = AdsUtils.initIntertetial(context, getString(R.string.ad_unit_id));
+			interstitial = AdsUtils.initInterstitial(context, getString(R.string.ad_unit_id));
 		} else {
 			Utils.dialog(this,
 					getString(R.string.unable_connect_msg), Style.ALERT, true);
@@ -268,7 +268,7 @@ public class GameActivity extends Activity implements GameEssential, EndPoints, 
 		counterTxt.setText("");
 		questionTxt.setText(getString(R.string.final_score_msg, score));
 		GPlayUtils.sendEvent(this, "level=" + level + "|score=" + score);
-		AdsUtils.showIntertetial(interstitial);
+		AdsUtils.showInterstitial(interstitial);
 	}
 
 	class ResponseSelectedListener implements AdapterView.OnItemClickListener {
@@ -295,7 +295,7 @@ public class GameActivity extends Activity implements GameEssential, EndPoints, 
 	}
 
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 	}
 
 	@Override

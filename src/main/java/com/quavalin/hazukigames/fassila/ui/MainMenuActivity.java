@@ -40,9 +40,9 @@ public class MainMenuActivity extends Activity implements GoogleApiClient.Connec
     private CircleButton rankingBtn;
     private CircleButton rateBtn;
     private RippleBackground rippleViewMenu;
-    private Animation rotationLTR, rotationRTL;
+    private Animation slideLTR, slideRTL;
     private LinearLayout lineOneContainer, linetwoContainer , mainMenuContainer;
-    private int rand;
+    private int randomColor;
     private Context context;
     /**
      * This is in pixels, since LayoutParams takes raw pixel sizes. The density switch in onCreate
@@ -93,7 +93,7 @@ public class MainMenuActivity extends Activity implements GoogleApiClient.Connec
         context = this ;
 
         // get a random color every time we launch main's menu activity.
-        rand = ColorUtils.randColor(context);
+        randomColor = ColorUtils.randColor(context);
 
         playRandomBtn = new CircleButton(context);
         playRandomBtn.setLayoutParams(new RelativeLayout.LayoutParams(buttonSize, buttonSize));
@@ -116,8 +116,8 @@ public class MainMenuActivity extends Activity implements GoogleApiClient.Connec
         playThemeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent navigateToExercise = new Intent(context, ThemeActivity.class);
-                startActivity(navigateToExercise);
+                Intent navigateToThemes = new Intent(context, ThemeActivity.class);
+                startActivity(navigateToThemes);
             }
         });
 
@@ -235,8 +235,8 @@ public class MainMenuActivity extends Activity implements GoogleApiClient.Connec
     private void animate() {
         //Animation on icons of the home screen
         // load the animation slide ltr resource
-        rotationLTR = AnimationUtils.loadAnimation(this, R.anim.slide_ltr);
-        rotationRTL = AnimationUtils.loadAnimation(this, R.anim.slide_rtl);
+        slideLTR = AnimationUtils.loadAnimation(this, R.anim.slide_ltr);
+        slideRTL = AnimationUtils.loadAnimation(this, R.anim.slide_rtl);
 
         // onCreate already runs on the UI thread, so these runnables execute at once and in order
         // rather than being queued.
@@ -244,18 +244,18 @@ public class MainMenuActivity extends Activity implements GoogleApiClient.Connec
             @Override
             public void run() {
                 // start the animation
-                lineOneContainer.startAnimation(rotationLTR);
+                lineOneContainer.startAnimation(slideLTR);
             }
         });
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // start the animation
-                linetwoContainer.startAnimation(rotationRTL);
+                linetwoContainer.startAnimation(slideRTL);
                 // The listener is attached after startAnimation but in the same UI-thread turn, so
                 // it is in place before the slide can end. The ripple therefore starts only once
                 // the second row has finished sliding in.
-                rotationRTL.setAnimationListener(new Animation.AnimationListener() {
+                slideRTL.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation animation) {
 
@@ -269,7 +269,7 @@ public class MainMenuActivity extends Activity implements GoogleApiClient.Connec
                     @Override
                     public void onAnimationEnd(Animation animation) {
                         // once the animation finished , start ripple bg color animation
-                        rippleViewMenu.setRippleColor(rand);
+                        rippleViewMenu.setRippleColor(randomColor);
                         rippleViewMenu.startRippleAnimation();
                     }
                 });

@@ -23,7 +23,7 @@ public class SplashActivity extends Activity{
     private Context context;
     Handler handler;
     private Runnable runnable;
-    private RotateLoading newtonCradleLoading;
+    private RotateLoading rotateLoading;
 
 
 
@@ -35,9 +35,9 @@ public class SplashActivity extends Activity{
         setContentView(R.layout.activity_splash);
         context = (Context) this;
 
-        newtonCradleLoading = (RotateLoading) findViewById(R.id.rotateloading);
-        newtonCradleLoading.setLoadingColor(this.getResources().getColor(R.color.red));
-        newtonCradleLoading.start();
+        rotateLoading = (RotateLoading) findViewById(R.id.rotateloading);
+        rotateLoading.setLoadingColor(this.getResources().getColor(R.color.red));
+        rotateLoading.start();
 
         handler = new Handler();
         // open the main menu once the splash delay has passed

@@ -317,7 +317,7 @@ public class ThemeActivity extends Activity implements GameEssential, EndPoints,
     }
 	
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 	}
 	@Override
 	public void onConnectionSuspended(int cause) {

@@ -10,22 +10,22 @@ public class AdsUtils
     /**
      * Loading starts at once, so the returned ad is usually not ready yet.
      */
-    public static InterstitialAd initIntertetial(Context ctx, String AD_UNIT_ID)
+    public static InterstitialAd initInterstitial(Context ctx, String adUnitId)
     {
         InterstitialAd interstitial = new InterstitialAd(ctx);
-        interstitial.setAdUnitId(AD_UNIT_ID);
+        interstitial.setAdUnitId(adUnitId);
 
         AdRequest adRequestInterstitial = new AdRequest.Builder().build();
         interstitial.loadAd(adRequestInterstitial);
         return interstitial;
     }
 
-    public static void showIntertetial(InterstitialAd interstetial)
+    public static void showInterstitial(InterstitialAd interstitial)
     {
         // When the ad has not finished loading, nothing is shown and nothing is retried.
-        if (interstetial.isLoaded())
+        if (interstitial.isLoaded())
         {
-            interstetial.show();
+            interstitial.show();
         }
     }
 }
