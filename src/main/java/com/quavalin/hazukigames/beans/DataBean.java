@@ -2,11 +2,9 @@ package com.quavalin.hazukigames.beans;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
@@ -88,7 +86,7 @@ public class DataBean implements Adaptable {
     public View buildView(View convertView, LayoutInflater inflater) {
         // Inflates with no parent only when there is no recycled row to reuse.
         if (convertView == null) {
-            convertView = inflater.inflate(getLayoutId(), (ViewGroup) null);
+            convertView = inflater.inflate(getLayoutId(), null);
             return buildAdvancedView(convertView);
         } else {
             return buildAdvancedView(convertView);
@@ -134,8 +132,7 @@ public class DataBean implements Adaptable {
                 }
             }
             TextView textView = (TextView) convertView.findViewById(components[0]);
-            Typeface TfACE = Utils.getTypeFace(context, mFont);
-            textView.setTypeface(TfACE);
+            textView.setTypeface(Utils.getTypeFace(context, mFont));
             String levelName = (String) getProperties().get("level_name");
             // A row without "level_name" is disabled; a recycled row is enabled again for one with it.
             if (levelName != null) {

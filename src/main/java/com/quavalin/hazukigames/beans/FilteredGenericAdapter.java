@@ -54,7 +54,7 @@ public class FilteredGenericAdapter extends BaseAdapter implements Filterable {
      */
     @Override
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
 
             @SuppressWarnings("unchecked")
             @Override
@@ -110,6 +110,5 @@ public class FilteredGenericAdapter extends BaseAdapter implements Filterable {
                 return results;
             }
         };
-        return filter;
     }
 }

@@ -72,7 +72,7 @@ public class Utils {
 			ClipboardManager clipboard =(ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(text); 
 		}else{ 
-			android.content.ClipboardManager clipboard =(android.content.ClipboardManager) (android.content.ClipboardManager)context.getSystemService(Context.CLIPBOARD_SERVICE);
+			android.content.ClipboardManager clipboard =(android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			android.content.ClipData clip = ClipData.newPlainText("Copied Text", text);
 			clipboard.setPrimaryClip(clip);
 		} 
@@ -132,25 +132,22 @@ public class Utils {
 		}); 
 	}
 	public static Configuration getConfigLong(){
-		Configuration croutonConfig = new Configuration.Builder()
+		return new Configuration.Builder()
 		.setDuration(5000)
 		.setInAnimation(R.anim.anim_slide_in_right)
 		.setOutAnimation(R.anim.anim_slide_out_right)
 		.build();
-		return croutonConfig;
 	}
 	public static Configuration getConfigShort(){
-		Configuration croutonConfig = new Configuration.Builder()
+		return new Configuration.Builder()
 		.setDuration(1000)
 		.setInAnimation(R.anim.anim_slide_in_right)
 		.setOutAnimation(R.anim.anim_slide_out_right)
 		.build();
-		return croutonConfig;
 	}
 	public static Typeface getFont(Context context, String fontName){
 		// Unlike getTypeFace, a missing asset throws here.
-		Typeface font = Typeface.createFromAsset(context.getAssets(), fontName );
-		return font;
+		return Typeface.createFromAsset(context.getAssets(), fontName );
 	}
 	public static Map<String, Object> jsonToMap(JSONObject json) throws JSONException {
 		Map<String, Object> retMap = new HashMap<String, Object>();
@@ -173,7 +170,7 @@ public class Utils {
 	public static Drawable colorToGradient(Context context, int color){
 		GradientDrawable drawable = new GradientDrawable(
 				GradientDrawable.Orientation.TOP_BOTTOM,
-				new int[] { color,context.getResources().getColor(android.R. color.transparent) });
+				new int[] { color,context.getResources().getColor(android.R.color.transparent) });
 		return drawable;
 	}
 	public static int adjustAlpha(int color, float factor) {
@@ -280,7 +277,7 @@ public class Utils {
 		String regex2Str = "[0-9]+[.]?[0-9]*E[0-9]+";
 		if (number != null) 
 		{
-			if(number.toString().trim().matches(regex1Str) || number.toString().trim().matches(regex2Str))
+			if(number.trim().matches(regex1Str) || number.trim().matches(regex2Str))
 				flag = true;
 			else
 				flag = false;
@@ -294,8 +291,7 @@ public class Utils {
     {
 		// Result is in [Min, Max): RandNum(1, 7) yields 1 to 6. Max must exceed Min, else nextInt
 		// throws.
-		int rand = numGen.nextInt(Max - Min) + Min;
-        return rand;
+		return numGen.nextInt(Max - Min) + Min;
     }
 	
 	/**
@@ -366,8 +362,8 @@ public class Utils {
 	 public static Object traverse1Level(Map _map, String path) throws Exception {
 	   Map mapVal = null;
 	   Object mList = traverse(_map,path.split("\\.")[0]);
-			if( mList instanceof List && ((ArrayList)mList).size() == 1){
-		       mapVal = (Map) ((ArrayList)mList).get(0);
+			if( mList instanceof List && ((List)mList).size() == 1){
+		       mapVal = (Map) ((List)mList).get(0);
 			}
 	       Object o = (mapVal != null) ? traverse(mapVal,path.split("\\.")[1]) : null;
 	       return o;
@@ -429,13 +425,11 @@ public class Utils {
 		
 
     public static Bitmap rescaleBitmap(Bitmap bitmapSource, int newWidth, int newheight){
-        Bitmap bm=Bitmap.createScaledBitmap(bitmapSource,newWidth,newheight,true);
-        return bm;
+        return Bitmap.createScaledBitmap(bitmapSource,newWidth,newheight,true);
     }
     public static Bitmap rescaleBitmap(Bitmap bitmapSource, int reducingFactor){
         // Integer division: factor 3 on 100 px gives 33; factor 0 throws, and a result of 0 px is
         // rejected by createScaledBitmap.
-        Bitmap bm=Bitmap.createScaledBitmap(bitmapSource,bitmapSource.getWidth()/reducingFactor,bitmapSource.getHeight()/reducingFactor,true);
-        return bm;
+        return Bitmap.createScaledBitmap(bitmapSource,bitmapSource.getWidth()/reducingFactor,bitmapSource.getHeight()/reducingFactor,true);
     }
 }

@@ -3,7 +3,6 @@ package com.quavalin.hazukigames.fassila.beans;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.quavalin.hazukigames.beans.Adaptable;
@@ -90,7 +89,7 @@ public class Response implements Adaptable {
     @Override
     public View buildView(View convertView, LayoutInflater inflater) {
         if (convertView == null) {
-            convertView = inflater.inflate(getLayoutId(), (ViewGroup) null);
+            convertView = inflater.inflate(getLayoutId(), null);
             return buildAdvancedView(convertView);
         } else {
             return buildAdvancedView(convertView);

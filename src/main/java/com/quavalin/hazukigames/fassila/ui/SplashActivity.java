@@ -33,7 +33,7 @@ public class SplashActivity extends Activity{
         super.onCreate(splashBundle);
         //sticks the layout view for the splash activity
         setContentView(R.layout.activity_splash);
-        context = (Context) this;
+        context = this;
 
         rotateLoading = (RotateLoading) findViewById(R.id.rotateloading);
         rotateLoading.setLoadingColor(this.getResources().getColor(R.color.red));

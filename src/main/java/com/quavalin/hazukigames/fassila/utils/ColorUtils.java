@@ -18,14 +18,12 @@ public class ColorUtils
     public static int randColor(Context ctx)
     {
         int[] colors = ctx.getResources().getIntArray(R.array.androidcolors);
-        int randomStr = colors[new Random().nextInt(colors.length)];
-        return randomStr;
+        return colors[new Random().nextInt(colors.length)];
     }
 
     public static int randTextColor(Context ctx)
     {
         int[] colors = ctx.getResources().getIntArray(R.array.textColors);
-        int randomStr = colors[new Random().nextInt(colors.length)];
-        return randomStr;
+        return colors[new Random().nextInt(colors.length)];
     }
 }

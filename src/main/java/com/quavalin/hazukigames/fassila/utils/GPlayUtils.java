@@ -37,7 +37,7 @@ public class GPlayUtils {
 				
 					long score = 0;
 					if (loadPlayerScoreResult.getScore() != null) {
-						score = (long) loadPlayerScoreResult.getScore().getRawScore();
+						score = loadPlayerScoreResult.getScore().getRawScore();
 					}
 					
 					// Add 3 points to the current score

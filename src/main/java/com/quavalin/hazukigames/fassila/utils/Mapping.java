@@ -25,7 +25,7 @@ public class Mapping implements Mappable{
 		messageMap.put("msg_true_5", "You are a real music lover");
 	}
 	
-	private Mapping() {};
+	private Mapping() {}
 	
 	/**
 	 * Lazily creates one shared instance, without synchronization.
@@ -66,8 +66,7 @@ public class Mapping implements Mappable{
 	 * Keys "1" to "5" have messages; any other key returns null.
 	 */
 	public static String getTrueMessage(String key){
-		String res = messageMap.get("msg_true_" + key);
-		return res;
+		return messageMap.get("msg_true_" + key);
 	}
 	
 	/**
@@ -79,8 +78,7 @@ public class Mapping implements Mappable{
 		iconMap.put("icon1", context.getString(R.string.likeIcon));
 		iconMap.put("icon2", context.getString(R.string.heartIcon));
 		iconMap.put("icon3", context.getString(R.string.smileIcon));
-		String res = iconMap.get("icon" + key);
-		return res;
+		return iconMap.get("icon" + key);
 	}
 
 }
