@@ -11,6 +11,7 @@ import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 import com.quavalin.hazukigames.async.R;
 import com.quavalin.hazukigames.components.imhshapes.CircleImageView;
+import com.quavalin.hazukigames.utils.Keys;
 import com.quavalin.hazukigames.utils.Utils;
 
 import java.util.HashMap;
@@ -98,7 +99,7 @@ public class DataBean implements Adaptable {
      * components[0] must be a TextView and components[1] a CircleImageView.
      */
     private View buildAdvancedView(final View convertView) {
-        if ("imageItem".equals(itemType)) {
+        if (Keys.IMAGE_ITEM.equals(itemType)) {
             final CircleImageView imageTheme = (CircleImageView) convertView.findViewById(components[1]);
             // A recycled row may still be loading its previous item's image; its Target is the tag.
             Picasso.with(context).cancelRequest((Target) imageTheme.getTag());

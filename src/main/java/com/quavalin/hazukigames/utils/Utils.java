@@ -68,7 +68,7 @@ public class Utils {
 	}
 	public static void copyInClipboard(Context context, String text){ 
 		// Before API 11 there is no ClipData, so the text-only android.text clipboard is used.
-		if(Build.VERSION.SDK_INT < 11){ 
+		if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB){ 
 			ClipboardManager clipboard =(ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 			clipboard.setText(text); 
 		}else{ 
@@ -218,7 +218,7 @@ public class Utils {
 		Object o = null;
 		// Two or more colors give a GradientDrawable of the first two; one gives an Integer, so
 		// callers must check the type.
-		if( Build.VERSION.SDK_INT >= 8 && _colors.length > 1 ){
+		if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO && _colors.length > 1 ){
 			int[] colors = {Color.parseColor(_colors[0]),Color.parseColor(_colors[1])};//The list of colors
 			o = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM,colors);
 		}else{

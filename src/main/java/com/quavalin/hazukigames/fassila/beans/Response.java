@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.quavalin.hazukigames.beans.Adaptable;
+import com.quavalin.hazukigames.fassila.ui.GameEssential;
 import com.quavalin.hazukigames.fassila.ui.R;
 import com.quavalin.hazukigames.utils.Utils;
 
@@ -101,7 +102,7 @@ public class Response implements Adaptable {
         TextView responseUI = (TextView) convertedView.findViewById(R.id.responseTxtUI);
         responseUI.setTextSize(18);
         // levelType is compared case-insensitively; null or any other value uses arabic8.ttf.
-        responseUI.setTypeface(Utils.getTypeFace(context, levelType != null && "gharbi".equals(levelType.toLowerCase()) ? "KidZone.ttf" : "arabic8.ttf"));
+        responseUI.setTypeface(Utils.getTypeFace(context, levelType != null && GameEssential.GHARBI.equals(levelType.toLowerCase()) ? "KidZone.ttf" : "arabic8.ttf"));
         responseUI.setText(suggestion);
         return convertedView;
     }

@@ -32,6 +32,7 @@ import com.quavalin.hazukigames.components.Crouton;
 import com.quavalin.hazukigames.components.Style;
 import com.quavalin.hazukigames.components.loading.newton.NewtonCradleLoading;
 import com.quavalin.hazukigames.fassila.utils.AppInfo;
+import com.quavalin.hazukigames.utils.Keys;
 import com.quavalin.hazukigames.utils.NetworkUtils;
 import com.quavalin.hazukigames.utils.SharedPrefsUtils;
 import com.quavalin.hazukigames.utils.Utils;
@@ -216,7 +217,7 @@ public class ThemeActivity extends Activity implements GameEssential, EndPoints,
 	        		if (!exception && mmap != null && mmap.get(beans.split(",")[0]) instanceof List) {
 	        			List<Map> dataMap = (List)mmap.get(beans.split(",")[0]);
 			            for (Map<String, Object> map : dataMap) {
-			            	DataBean dbean = new DataBean(context, "imageItem", R.layout.list_item_theme, 
+			            	DataBean dbean = new DataBean(context, Keys.IMAGE_ITEM, R.layout.list_item_theme, 
 			            			"arabic8.ttf", R.id.themeTxtUI, R.id.imageTheme);
 			            	dbean.populate(map);
 			            	themesArray.add(dbean);
@@ -276,11 +277,11 @@ public class ThemeActivity extends Activity implements GameEssential, EndPoints,
 	 * The leaderboard of a non-null level type; GameActivity asks it too.
 	 */
 	static int leaderBoardOf(String levelType) {
-		if (levelType.toLowerCase().equals("charki")) {
+		if (levelType.toLowerCase().equals(CHARKI)) {
 			return R.string.leader_charki;
-		} else if (levelType.toLowerCase().equals("ray")){
+		} else if (levelType.toLowerCase().equals(RAY)){
 			return R.string.leader_ray;
-		} else if (levelType.toLowerCase().equals("gharbi")) {
+		} else if (levelType.toLowerCase().equals(GHARBI)) {
 			return R.string.leader_gharbi;
 		} else {
 			return R.string.leader_mixte;
