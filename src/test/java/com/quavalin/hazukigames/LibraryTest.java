@@ -88,7 +88,7 @@ public class LibraryTest {
         task.run();
         task.run();
         assertEquals(1, activity.notified);
-        assertEquals(30, new CounterTask(activity, label, null).getNumWarningBeeps());
+        assertEquals(30, new CounterTask(activity, label, null).getSecondsLeft());
     }
 
     static class Item implements FilteredAdaptable {

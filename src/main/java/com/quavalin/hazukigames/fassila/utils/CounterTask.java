@@ -14,17 +14,17 @@ import java.util.TimerTask;
  */
 public class CounterTask extends TimerTask {
 
-	int numWarningBeeps;
+	int secondsLeft;
     private Limitable limiter;
     private Activity activity;
     private TextView textView;
 
-    public void setNumWarningBeeps(int n) {
-		numWarningBeeps = n;
+    public void setSecondsLeft(int n) {
+		secondsLeft = n;
 	}
 	
-	public int getNumWarningBeeps() {
-		return numWarningBeeps;
+	public int getSecondsLeft() {
+		return secondsLeft;
 	}
 	
     /**
@@ -42,9 +42,9 @@ public class CounterTask extends TimerTask {
         if (trackMaxTime != null) {
         	// trackMaxTime must be an integer string, or valueOf throws. A null value falls back
         	// to 30.
-        	numWarningBeeps = Integer.valueOf(trackMaxTime);
+        	secondsLeft = Integer.valueOf(trackMaxTime);
         } else {
-        	numWarningBeeps = 30;
+        	secondsLeft = 30;
         }
     }
     
@@ -52,9 +52,9 @@ public class CounterTask extends TimerTask {
 	public void run() {
 		// The decrement happens on the timer thread, but the label updates on the UI thread. The
 		// runnable shows the count of its own run, even when it runs late.
-		if (numWarningBeeps > 0) {
-			numWarningBeeps--;
-			final int left = numWarningBeeps;
+		if (secondsLeft > 0) {
+			secondsLeft--;
+			final int left = secondsLeft;
 
 			activity.runOnUiThread(new Runnable() {
 
@@ -73,10 +73,10 @@ public class CounterTask extends TimerTask {
 				
 			});
 			
-		} else if (numWarningBeeps == 0) {
+		} else if (secondsLeft == 0) {
 			// Setting -1 makes notifyMe fire once. Starting from 30, runs 1 to 30 count down and
 			// run 31 notifies; later runs do nothing.
-			numWarningBeeps = -1;
+			secondsLeft = -1;
 			if (limiter != null) {
 				limiter.notifyMe();
 			}
